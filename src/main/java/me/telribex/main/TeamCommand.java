@@ -20,9 +20,9 @@ public class TeamCommand extends Command {
 	@Override
 	public void execute(CommandSender sender, String[] args) {
 
-		ProxiedPlayer p = (ProxiedPlayer)sender;
+		String name = sender instanceof ProxiedPlayer ? ((ProxiedPlayer)sender).getDisplayName() : sender.getName();
 		if(args.length > 0) {
-		String msg = PREFIX.replace("$player", p.getDisplayName());
+		String msg = PREFIX.replace("$player", name);
 		for(String s : args) {
 			msg += s + " ";
 		}
@@ -33,7 +33,7 @@ public class TeamCommand extends Command {
 				}
 			}
 		}
-		else { p.sendMessage(TextComponent.fromLegacyText("§cDu musst eine Nachricht eingeben, bevor du den Adminchat verwenden kannst!")); }
+		else { sender.sendMessage(TextComponent.fromLegacyText("§cDu musst eine Nachricht eingeben, bevor du den Adminchat verwenden kannst!")); }
 	}
 
 }
